@@ -1,0 +1,8 @@
+package com.cyriren.honuandroid
+
+/**
+ * Click callback for adapter rows; the item is untyped and may be null.
+ */
+internal interface AdapterOnClick {
+    fun onClick(item: Any?)
+}
