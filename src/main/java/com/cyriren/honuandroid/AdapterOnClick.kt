@@ -3,6 +3,6 @@ package com.cyriren.honuandroid
 /**
  * Click callback for adapter rows; the item is untyped and may be null.
  */
-internal interface AdapterOnClick {
+interface AdapterOnClick {
     fun onClick(item: Any?)
 }

@@ -270,7 +270,7 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
             binding!!.recyclerViewArts.adapter?.notifyDataSetChanged()
         }
 
-        override fun onClick(item: Any) {
+        override fun onClick(item: Any?) {
 
             println("Attempting stuff.........................HonuSelectRoomActivity.onClick : ")
 

@@ -49,7 +49,7 @@ class HonuSelectFrameActivity : AppCompatActivity(), AdapterOnClick {
         finish()
     }
 
-    override fun onClick(item: Any) {
+    override fun onClick(item: Any?) {
         println("Attempting stuff.........................HonuSelectFrameActivity.onClick : ")
         val returnIntent = Intent()
         // Any item other than an ArtFrame throws ClassCastException.

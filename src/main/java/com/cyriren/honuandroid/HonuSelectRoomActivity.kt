@@ -153,7 +153,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
 
 
     fun choosePhotoFromGallary() {
-        if (!HonuSubscriptionService.isSubscribed) {
+        if (!HonuSubscriptionService.isSubscribed()) {
             val paywallIntent = Intent(applicationContext, HonuSubscribeActivity::class.java)
             startActivityForResult(paywallIntent, 260)
         } else {
@@ -218,7 +218,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
         finish()
     }
 
-    override fun onClick(item: Any) {
+    override fun onClick(item: Any?) {
         println("Attempting stuff.........................HonuSelectRoomActivity.onClick : ")
 
         //get the last rooms scroll position

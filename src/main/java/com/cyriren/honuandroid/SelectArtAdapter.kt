@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyriren.honuandroid.databinding.ArtCellBinding
 
 /**
- * Lists every item from HonuArtManager.getAllArt(). Position maps directly to the index in that
+ * Lists every item from HonuArtManager.allArt. Position maps directly to the index in that
  * list.
  */
 class SelectArtAdapter(val adapterOnClick: AdapterOnClick, val contentResolver: ContentResolver, val context: Context) : RecyclerView.Adapter<SelectArtAdapter.CustomViewHolder>() {
 
-    override fun getItemCount(): Int = HonuArtManager.getAllArt().size
+    override fun getItemCount(): Int = HonuArtManager.allArt.size
 
     /**
      * setItem re-attaches the click listener on every bind, so a recycled cell forwards clicks for
@@ -35,7 +35,7 @@ class SelectArtAdapter(val adapterOnClick: AdapterOnClick, val contentResolver: 
 
     override fun onBindViewHolder( holder: CustomViewHolder, position: Int)  {
 
-        val art = HonuArtManager.getAllArt().get(position)
+        val art = HonuArtManager.allArt.get(position)
         holder.binding.textViewName.text = "Sample"
         // Cells are recycled, so this resets the delete button that an earlier user-art bind may
         // have shown.

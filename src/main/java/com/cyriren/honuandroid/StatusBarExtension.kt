@@ -8,9 +8,9 @@ import android.view.WindowManager
 
 // Lets the content draw behind a fully transparent status bar
 @Suppress("DEPRECATION")
-fun Activity.makeStatusBarTransparent() {
+fun makeStatusBarTransparent(activity: Activity) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        window.apply {
+        activity.window.apply {
             // The status bar color only takes effect when the translucent flag is cleared and the
             // window draws system bar backgrounds.
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
