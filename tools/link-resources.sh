@@ -20,7 +20,7 @@ for aar in "$target"/aar/all/*.aar; do
   classes=$target/test-classes
   [ -f "$target/aar/main/$name.aar" ] && classes=$target/classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*' >/dev/null
   done
   if [ -d "$dir/res" ]; then
     # aapt of API 29 reads neither <id> elements, format= on android: attributes nor android:lStar

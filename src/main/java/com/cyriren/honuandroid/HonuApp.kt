@@ -3,7 +3,7 @@ package com.cyriren.honuandroid
 import android.app.Application
 import com.parse.Parse
 
-class HonuApp : Application() {
+open class HonuApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
