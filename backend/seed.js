@@ -1,6 +1,6 @@
 // Seeds the Parse backend with the master key: the Artist, Art and Room classes with the fields
-// the app reads and writes, and a few rooms with small plain images. Rooms are added only while
-// there are none.
+// the app reads and writes, and a few rooms with small plain images. The rooms replace those there,
+// whose files may be missing from this folder's files/.
 const zlib = require('zlib');
 const config = require('./config.json');
 
@@ -65,8 +65,8 @@ async function main() {
     if (className === 'Room') schema.classLevelPermissions = readOnly;
     await call('POST', `/schemas/${className}`, schema);
   }
-  const { count } = await call('GET', '/classes/Room?count=1&limit=0');
-  if (count > 0) return console.log(`seed: ${count} rooms there already`);
+  const { results } = await call('GET', '/classes/Room?limit=1000&keys=objectId');
+  for (const { objectId } of results) await call('DELETE', `/classes/Room/${objectId}`);
   for (const { colour, ...room } of rooms) {
     const key = room.name.toLowerCase();
     room.image = await upload(`${key}.png`, png(150, 100, colour));

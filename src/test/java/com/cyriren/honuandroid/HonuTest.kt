@@ -84,11 +84,13 @@ abstract class HonuTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun RecyclerView.clickItem(position: Int) {
+    fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
         scrollToPosition(position)
         waitFor("item $position") { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!
     }
+
+    fun RecyclerView.clickItem(position: Int) = holderAt(position).itemView.performClick()
 
     /** The gallery's answer: a picked width x height image. */
     fun pickedImage(width: Int, height: Int): Intent =

@@ -1,0 +1,53 @@
+package com.cyriren.honuandroid
+
+import android.widget.Button
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class SubscribeTest : HonuTest() {
+
+    private fun openSubscribe() = Robolectric.buildActivity(HonuSubscribeActivity::class.java).setup().get()
+
+    @Test
+    fun subscribeScreenShowsThePricesAndAnUnpaidBuyClosesIt() {
+        val screen = openSubscribe()
+        assertEquals("US$4.99 per month", screen.findViewById<TextView>(R.id.monthly_label_textView)!!.text)
+        assertEquals("US$39.99 per year", screen.findViewById<TextView>(R.id.yearly_label_textView)!!.text)
+        assertEquals("Subscribe to enable premium features:", screen.findViewById<TextView>(R.id.subscribe_textView)!!.text)
+
+        screen.findViewById<Button>(R.id.monthly_subscribe_button)!!.performClick()
+        waitFor("the screen to close") { screen.isFinishing }
+        assertFalse(HonuSubscriptionService.isSubscribed())
+        assertNull(userDefaults().getString("originalTransactionId", null))
+    }
+
+    @Test
+    fun paidBuySubscribesAndTheNextArtistLoadKeepsTheTransaction() {
+        startMain()
+        BillingClient.paymentsAccepted = true
+        val screen = openSubscribe()
+        screen.findViewById<Button>(R.id.yearly_subscribe_button)!!.performClick()
+        waitFor("the screen to close") { screen.isFinishing }
+
+        assertTrue(HonuSubscriptionService.isSubscribed())
+        val transactionId = userDefaults().getString("originalTransactionId", null)!!
+        assertEquals("allaccess_yearly", userDefaults().getString("iapProductId", null))
+        assertEquals("You are subscribed!", openSubscribe().findViewById<TextView>(R.id.subscribe_textView)!!.text)
+
+        // no artist has the transaction yet: it is copied onto the loaded one
+        var done = false
+        HonuArtistManager.fetchEixistingOrCreateNewArtist(userDefaults()) { done = true }
+        waitFor("the artist") { done }
+        val saved = ParseQuery.getQuery<ParseObject>("Artist").get(HonuArtistManager.artistPFObject!!.objectId)
+        assertEquals(transactionId, saved.getString("originalTransactionId"))
+        assertEquals("allaccess_yearly", saved.getString("iapProductId"))
+    }
+}
