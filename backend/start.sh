@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 
 if [ ! -x /usr/lib/postgresql/15/bin/postgres ]; then
-  apt-get update && apt-get install -y postgresql-15
+  apt-get update && apt-get install -y --no-upgrade postgresql-15
 fi
 pg_ctlcluster 15 main start 2>/dev/null || true
 until pg_isready -q -h 127.0.0.1; do sleep 1; done
