@@ -64,9 +64,9 @@ object HonuRoomManager {
             }
 
             query.findInBackground(object : FindCallback<ParseObject> {
-                override fun done(objects: List<ParseObject>, e: ParseException?) {
+                override fun done(objects: List<ParseObject>?, e: ParseException?) {
                     if (e == null) {
-                        print("Successfully retrieved room objects:" + objects.size)
+                        print("Successfully retrieved room objects:" + objects!!.size)
                         // The list is cleared only on success; after an error the old rooms stay
                         // and the timestamp is left alone, so the next call retries.
                         allRooms.clear()
