@@ -107,21 +107,22 @@ class ArtTest : HonuTest() {
         assertEquals(4, HonuArtManager.allArt.size)
     }
 
-    private fun importPicked(screen: HonuSelectArtActivity, width: Int, height: Int) {
+    /** With the measure metric, opens the art screen from the main one and imports a 300 x 200 image. */
+    private fun importPicked(): HonuSelectArtActivity {
+        userDefaults().edit().putString("measure", "measureMetric").commit()
+        val screen = openArtScreen(startMain())
         screen.findViewById<Button>(R.id.button_import_art)!!.performClick()
         val gallery = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, gallery.action)
         assertEquals("image/*", gallery.type)
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, pickedImage(width, height))
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, pickedImage(300, 200))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.new_art_layout)!!.visibility)
+        return screen
     }
 
     @Test
     fun importArtSavesItForTheArtistAndMakesItCurrent() {
-        userDefaults().edit().putString("measure", "measureMetric").commit()
-        val main = startMain()
-        val screen = openArtScreen(main)
-        importPicked(screen, 300, 200)
+        val screen = importPicked()
         assertEquals("Piece width (cm's):", screen.findViewById<TextView>(R.id.peice_width_textView)!!.text)
 
         screen.findViewById<EditText>(R.id.width_editText)!!.setText("76.2")
@@ -141,10 +142,7 @@ class ArtTest : HonuTest() {
 
     @Test
     fun anEmptyOrOutOfRangeWidthShowsWhoopsAndSavesNothing() {
-        userDefaults().edit().putString("measure", "measureMetric").commit()
-        val main = startMain()
-        val screen = openArtScreen(main)
-        importPicked(screen, 300, 200)
+        val screen = importPicked()
 
         // 600 cm is 236 inches, past the 200 inch limit
         for (entry in listOf("", "600")) {
