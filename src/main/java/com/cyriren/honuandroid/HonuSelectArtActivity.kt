@@ -155,9 +155,7 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
         if (HonuArtistManager.artistPFObject != null) {
             val thisUserLike = HonuArtistManager.artistPFObject
             editArt.put("artist", ParseObject.createWithoutData("Artist",thisUserLike?.objectId))
-            editArt.saveEventually()
-
-            newArt.objectID = editArt.objectId
+            editArt.saveEventually { newArt.objectID = editArt.objectId }
         }
 
         //Save and pass back

@@ -137,7 +137,10 @@ class ArtTest : HonuTest() {
             .whereEqualTo("artist", HonuArtistManager.artistPFObject)
             .whereEqualTo("imageLocalIdentifier", "content://honu.test.gallery/300x200.png")
         waitFor("the saved Art row") { saved.find().isNotEmpty() }
-        assertEquals(30.0, saved.find()[0].getDouble("width"), 1e-9)
+        val row = saved.find()[0]
+        assertEquals(30.0, row.getDouble("width"), 1e-9)
+        waitFor("the imported piece's id") { art.objectID != null }
+        assertEquals(row.objectId, art.objectID)
     }
 
     @Test
