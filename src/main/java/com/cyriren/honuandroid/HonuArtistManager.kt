@@ -122,9 +122,10 @@ object HonuArtistManager {
                         artistPFObject?.put("originalTransactionId", originalTransactionId)
                         artistPFObject?.saveInBackground(object : SaveCallback {
                             override fun done(e: ParseException?) {
-                                // Runs whether or not the save failed, so the id is stored locally
-                                // either way.
-                                userDefaults.edit().putString  ("originalTransactionId", originalTransactionId).commit()
+                                // The id is stored locally only once the artist row holds it.
+                                if (e == null) {
+                                    userDefaults.edit().putString  ("originalTransactionId", originalTransactionId).commit()
+                                }
                                 completion()
                             }
                         })

@@ -6,8 +6,8 @@ import com.android.billingclient.api.BillingClient
 
 /**
  * The all-access subscription. The subscribed state and the prices are what the store answers; a
- * completed purchase is kept in the user defaults, so the next artist load fetches the subscribed
- * artist.
+ * completed purchase's transaction id goes onto the artist, and is kept in the user defaults once
+ * the artist's row holds it, so the next artist load fetches the subscribed artist.
  */
 object HonuSubscriptionService {
     private val productIds = listOf("allaccess_monthly", "allaccess_yearly")
@@ -30,12 +30,12 @@ object HonuSubscriptionService {
     fun buySubscription(activity: Activity, productId: String, completion: () -> Unit) {
         BillingClient.launchBillingFlow(activity, productId) { purchase ->
             if (purchase != null) {
-                activity.getSharedPreferences(HonuConstants.honuUserDefaulsFileName, Context.MODE_PRIVATE).edit()
-                    .putString(HonuConstants.subscribedArtistIdentifer, purchase.orderId)
-                    .putString(HonuConstants.iapProductId, purchase.productId)
-                    .commit()
+                val userDefaults = activity.getSharedPreferences(HonuConstants.honuUserDefaulsFileName, Context.MODE_PRIVATE)
+                userDefaults.edit().putString(HonuConstants.iapProductId, purchase.productId).commit()
+                HonuArtistManager.fetchAndOrSetSubscribedArtist(purchase.orderId, userDefaults, completion)
+            } else {
+                completion()
             }
-            completion()
         }
     }
 }

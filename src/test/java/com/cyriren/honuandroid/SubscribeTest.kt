@@ -3,6 +3,7 @@ package com.cyriren.honuandroid
 import android.widget.Button
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
+import com.parse.ParseACL
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import org.junit.Assert.assertEquals
@@ -42,12 +43,33 @@ class SubscribeTest : HonuTest() {
         assertEquals("allaccess_yearly", userDefaults().getString("iapProductId", null))
         assertEquals("You are subscribed!", openSubscribe().findViewById<TextView>(R.id.subscribe_textView)!!.text)
 
-        // no artist has the transaction yet: it is copied onto the loaded one
-        var done = false
-        HonuArtistManager.fetchEixistingOrCreateNewArtist(userDefaults()) { done = true }
-        waitFor("the artist") { done }
-        val saved = ParseQuery.getQuery<ParseObject>("Artist").get(HonuArtistManager.artistPFObject!!.objectId)
+        // the transaction went onto the loaded artist's row, which the next launch fetches by it
+        val artistId = HonuArtistManager.artistPFObject!!.objectId
+        HonuArtistManager.artistPFObject = null
+        startMain()
+        assertEquals(artistId, HonuArtistManager.artistPFObject!!.objectId)
+        val saved = ParseQuery.getQuery<ParseObject>("Artist").get(artistId)
         assertEquals(transactionId, saved.getString("originalTransactionId"))
         assertEquals("allaccess_yearly", saved.getString("iapProductId"))
+    }
+
+    @Test
+    fun aPurchaseTheArtistRowCannotTakeIsNotStoredAndTheNextLaunchKeepsTheFreeArtist() {
+        // a free artist's row that this client may read but not change
+        val free = ParseObject("Artist").apply {
+            acl = ParseACL().apply { publicReadAccess = true }
+            save()
+        }
+        userDefaults().edit().putString("artistIdentifer", free.objectId).commit()
+        startMain()
+        BillingClient.paymentsAccepted = true
+        val screen = openSubscribe()
+        screen.findViewById<Button>(R.id.monthly_subscribe_button)!!.performClick()
+        waitFor("the screen to close") { screen.isFinishing }
+        assertNull(userDefaults().getString("originalTransactionId", null))
+
+        HonuArtistManager.artistPFObject = null
+        startMain()
+        assertEquals(free.objectId, HonuArtistManager.artistPFObject!!.objectId)
     }
 }
