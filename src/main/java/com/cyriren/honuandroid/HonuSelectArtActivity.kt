@@ -186,7 +186,7 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
             galleryIntent.addCategory(Intent.CATEGORY_OPENABLE)
             galleryIntent.type = "image/*"
 
-            if (intent.resolveActivity(packageManager) != null) {
+            if (galleryIntent.resolveActivity(packageManager) != null) {
                 startActivityForResult(galleryIntent, GALLERY)
             }
 

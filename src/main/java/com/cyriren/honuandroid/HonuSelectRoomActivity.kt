@@ -167,7 +167,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
 
             galleryIntent.type = "image/*"
 
-            if (this.intent.resolveActivity(packageManager) != null) {
+            if (galleryIntent.resolveActivity(packageManager) != null) {
                 startActivityForResult(galleryIntent, GALLERY)
             }
         }

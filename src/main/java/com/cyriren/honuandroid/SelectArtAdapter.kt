@@ -64,6 +64,8 @@ class SelectArtAdapter(val adapterOnClick: AdapterOnClick, val contentResolver: 
                 holder.binding.deleteArtButton.visibility = View.VISIBLE;
             }
             holder.binding.textViewName.text = art.name
+            // A recycled cell may still show the previous item's picture.
+            holder.binding.artThumbImageView.setImageDrawable(null)
             try {
             val imageUri = Uri.parse(art.imageLocalIdentifier)
             // Decodes a bitmap sized to about 400x400 rather than the full image. A null result or

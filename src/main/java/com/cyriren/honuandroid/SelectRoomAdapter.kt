@@ -35,11 +35,10 @@ class SelectRoomAdapter(
         val imageView = holder.binding.roomThumbImageView
         if (room.isUserImportedRoom){
             val uri = Uri.parse(room.imageLocalIdentifier)
-            // Imported rooms are decoded from a local URI at up to 400x400. When the decode
-            // returns null, no bitmap is set.
-            HonuArtManager.requestSizedBitmap(uri, contentResolver, 400, 400)?.let{
-                    holder.binding.roomThumbImageView.setImageBitmap(it)
-                }
+            // Imported rooms are decoded from a local URI at up to 400x400, in place of any web
+            // load still pending for this cell. When the decode returns null, the cell is cleared.
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageBitmap(HonuArtManager.requestSizedBitmap(uri, contentResolver, 400, 400))
         } else {
             Picasso.get()
                     .load(room.imageSmallUrlString)

@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -26,8 +28,8 @@ import javax.imageio.ImageIO
 
 /**
  * What every test starts from: the app's process-wide state cleared, the store unpaid, and the
- * host's part done for the content providers (Picasso's, and a gallery serving picked images);
- * TestHonuApp grants the permissions.
+ * host's part done for the content providers (Picasso's, and a gallery serving picked images) and
+ * for the document picker that the import buttons open; TestHonuApp grants the permissions.
  * The Parse backend (backend/start.sh) must be running.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,10 @@ abstract class HonuTest {
         BillingClient.purchases.clear()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupContentProvider(GalleryProvider::class.java, "honu.test.gallery")
+        val picker = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+        shadowOf(app.packageManager).addResolveInfoForIntent(picker, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "honu.test.gallery"; name = "Picker" }
+        })
     }
 
     fun userDefaults(): SharedPreferences = app.getSharedPreferences("com.cyriren.userdefaults", 0)

@@ -6,10 +6,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -49,6 +51,29 @@ class RoomTest : HonuTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         returnResult(screen, main)
         waitFor("the large room image") { bitmapWidth(main.findViewById(R.id.imageView_room)!!) == 150 }
+    }
+
+    @Test
+    fun aCellRecycledForAnImportedRoomKeepsItsPictureOverAPendingWebLoad() {
+        var done = false
+        HonuRoomManager.fetchAllRoomsIfRequired(userDefaults()) { done = true }
+        waitFor("the rooms") { done }
+        Picasso.get().invalidate(HonuRoomManager.allRooms[1].imageSmallUrlString)
+        HonuRoomManager.allRooms.add(HonuSelectRoomActivity.ArtRoom().apply {
+            isUserImportedRoom = true
+            imageLocalIdentifier = pickedImage(200, 100).data.toString()
+        })
+        val adapter = SelectRoomAdapter(object : AdapterOnClick { override fun onClick(item: Any?) {} }, app.contentResolver)
+        val parent = FrameLayout(app)
+        val cell = adapter.onCreateViewHolder(parent, 0)
+        val other = adapter.onCreateViewHolder(parent, 0)
+        // both cells wait on the one load of the kitchen's thumbnail; then one is recycled
+        adapter.onBindViewHolder(cell, 1)
+        adapter.onBindViewHolder(other, 1)
+        adapter.onBindViewHolder(cell, 3)
+
+        waitFor("the kitchen's thumbnail") { bitmapWidth(other.binding.roomThumbImageView) == 60 }
+        assertEquals(200, bitmapWidth(cell.binding.roomThumbImageView))
     }
 
     @Test
