@@ -49,9 +49,9 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
             numberCols = 2
         }
         binding.recyclerViewArts.layoutManager = object : GridLayoutManager(this, numberCols) {
-            override fun checkLayoutParams(clayoutParams: RecyclerView.LayoutParams?): Boolean {
+            override fun checkLayoutParams(layoutParams: RecyclerView.LayoutParams?): Boolean {
                 // Every cell is forced to 400 px tall, and returning true accepts any params.
-                clayoutParams!!.height = 400
+                layoutParams!!.height = 400
                 return true
             }
         }
@@ -153,8 +153,8 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
         // Art is linked to the artist and queued for saving on Parse only when an artist object
         // exists, otherwise it lives only in HonuArtManager.allArt.
         if (HonuArtistManager.artistPFObject != null) {
-            val thisUserLike = HonuArtistManager.artistPFObject
-            editArt.put("artist", ParseObject.createWithoutData("Artist",thisUserLike?.objectId))
+            val artist = HonuArtistManager.artistPFObject
+            editArt.put("artist", ParseObject.createWithoutData("Artist",artist?.objectId))
             editArt.saveEventually { newArt.objectID = editArt.objectId }
         }
 
@@ -278,9 +278,9 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
                 val art = item as Art
                 val query = ParseQuery.getQuery<ParseObject>("Art")
                 query.whereEqualTo("objectId", art.objectID)
-                query.getFirstInBackground { likesObjectAsList, e ->
+                query.getFirstInBackground { artObject, e ->
                     if (e == null) {
-                        likesObjectAsList.deleteEventually()
+                        artObject.deleteEventually()
                     }
                 }
 

@@ -43,9 +43,9 @@ class SelectArtAdapter(val adapterOnClick: AdapterOnClick, val contentResolver: 
         if(HonuArtManager.isMeasureMetric(context)) {
             // Sizes are stored in inches and truncated to whole numbers. For example, 24" becomes
             // 60.96, shown as 60 cm.
-            val imperialHeightCM = (art.height * 2.54).toInt()
-            val imperialWidthCM = (art.width * 2.54).toInt()
-            holder.binding.textViewDimentions.text = "$imperialHeightCM cm h x $imperialWidthCM cm w"
+            val heightCM = (art.height * 2.54).toInt()
+            val widthCM = (art.width * 2.54).toInt()
+            holder.binding.textViewDimentions.text = "$heightCM cm h x $widthCM cm w"
         } else {
             val imperialHeight = art.height.toInt();
             val imperialWidth = art.width.toInt();
