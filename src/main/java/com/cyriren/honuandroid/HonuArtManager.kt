@@ -76,8 +76,7 @@ object HonuArtManager {
                         }
 
                         // update our cache date
-                        val currentDate = Date()
-                        userDefaults.edit().putLong("artLastFetchedDateTime", currentDate.time).commit()
+                        userDefaults.edit().putLong("artLastFetchedDateTime", Date().time).commit()
 
                         System.out.println("Attempting stuff.........................Done :-) ")
                     }
@@ -92,14 +91,9 @@ object HonuArtManager {
     }
 
     fun appendSampleArt() {
-        val sample_art_1 = makeSampleArt1()
-        allArt.add(sample_art_1)
-
-        val sample_art_2 = makeSampleArt2()
-        allArt.add(sample_art_2)
-
-        val sample_art_3 = makeSampleArt3()
-        allArt.add(sample_art_3)
+        allArt.add(makeSampleArt1())
+        allArt.add(makeSampleArt2())
+        allArt.add(makeSampleArt3())
     }
 
     fun makeSampleArt1() : Art {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.cyriren.honuandroid.databinding.HonuFeedbackBinding
-import com.parse.ParseObject
 
 /**
  * Screen for sending feedback by email. Unlike the feature request screen, it adds the name typed
@@ -40,9 +39,8 @@ class HonuFeedbackActivity : AppCompatActivity() {
         val brand: String = android.os.Build.BRAND
         val device: String = android.os.Build.DEVICE
         val version: Int = android.os.Build.VERSION.SDK_INT
-        val artistPFObject: ParseObject? = HonuArtistManager.artistPFObject
         // Null when no artist object is loaded, so the line then reads "Artist id: null".
-        val uid  = artistPFObject?.objectId
+        val uid = HonuArtistManager.artistPFObject?.objectId
         message += "Version code: 35\n"
         message += "Version name: 35.0\n"
         message += "Manufacturer: $manufacturer\n"

@@ -221,7 +221,7 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
                     if ( newSizedBitmap != null) {
                         binding.newArtImageView.setImageBitmap(newSizedBitmap)
                         binding.newArtLayout.visibility = View.VISIBLE
-                        binding!!.selectArtLayout.visibility = View.GONE
+                        binding.selectArtLayout.visibility = View.GONE
                     }
 
                 } catch (e: IOException) {
@@ -255,17 +255,17 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
                  clearAnyDeleteActions()
              }
              else {
-                 binding!!.buttonEditMode.text = "Done"
+                 binding.buttonEditMode.text = "Done"
                  HonuArtManager.inListEditMode = true
-                 binding!!.recyclerViewArts.adapter?.notifyDataSetChanged()
+                 binding.recyclerViewArts.adapter?.notifyDataSetChanged()
              }
 
         }
 
         private fun clearAnyDeleteActions() {
-            binding!!.buttonEditMode.text = "Edit list"
+            binding.buttonEditMode.text = "Edit list"
             HonuArtManager.inListEditMode = false
-            binding!!.recyclerViewArts.adapter?.notifyDataSetChanged()
+            binding.recyclerViewArts.adapter?.notifyDataSetChanged()
         }
 
         override fun onClick(item: Any?) {
@@ -288,7 +288,7 @@ class HonuSelectArtActivity : AppCompatActivity(), AdapterOnClick {
                 // The local list changes at once, while the server delete is queued only after the
                 // background lookup by objectId succeeds.
                 HonuArtManager.allArt.remove(art)
-                binding!!.recyclerViewArts.adapter?.notifyDataSetChanged()
+                binding.recyclerViewArts.adapter?.notifyDataSetChanged()
 
             } else {
 

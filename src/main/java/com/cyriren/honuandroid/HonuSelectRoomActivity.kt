@@ -3,7 +3,6 @@ package com.cyriren.honuandroid
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
@@ -74,8 +73,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
         super.onWindowFocusChanged(hasFocus)
 
         if (hasFocus) {
-            var positionToScrollTo = 0
-            positionToScrollTo =
+            var positionToScrollTo =
                 getSharedPreferences("com.cyriren.userdefaults", MODE_PRIVATE).getInt(
                     "LastRoomScrollPosition", 0
                 )
@@ -85,8 +83,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
                 positionToScrollTo = positionToScrollTo + 3
             }
 
-            val layoutManager1 = binding.recyclerViewRooms.layoutManager as GridLayoutManager
-            layoutManager1.scrollToPosition(positionToScrollTo)
+            (binding.recyclerViewRooms.layoutManager as GridLayoutManager).scrollToPosition(positionToScrollTo)
         }
 
     }
@@ -105,7 +102,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
         // empty field or text like "ten" therefore shows the dialog, so the 10.0 default is never
         // saved from here.
         var hasError = true
-        val newRoom = HonuSelectRoomActivity.ArtRoom()
+        val newRoom = ArtRoom()
 
         newRoom.isUserImportedRoom = true
         newRoom.imageLocalIdentifier = newContentURI.toString()
@@ -123,7 +120,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
             } catch (e: Exception) {
             }
         }
-        println("Attempting stuff.........................doneButtonPressed room width : " + newRoom!!.roomWidthInFeet.toString())
+        println("Attempting stuff.........................doneButtonPressed room width : " + newRoom.roomWidthInFeet.toString())
         //end set physical size of room
 
         if (hasError) {
@@ -191,13 +188,12 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
                     System.out.println("WHOOPS error in selectArtActivity.onActivityResult " + e.toString());
                 }
 
-                var bitmap: Bitmap?
                 try {
                     // Decoded at a 1000 by 1000 request. The decoded bitmap's size becomes the
                     // room's pixel size and so its aspect ratio. If it is null, the previous
                     // values remain (0.0 when nothing was loaded before), yet the form is still
                     // shown.
-                    bitmap = HonuArtManager.requestSizedBitmap(newContentURI, this.getContentResolver(), 1000, 1000)
+                    val bitmap = HonuArtManager.requestSizedBitmap(newContentURI, this.getContentResolver(), 1000, 1000)
                     if (bitmap != null) {
                         heightInPixels = bitmap.getHeight().toDouble()
                         widthInPixels = bitmap.getWidth().toDouble()
@@ -222,10 +218,9 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
         println("Attempting stuff.........................HonuSelectRoomActivity.onClick : ")
 
         //get the last rooms scroll position
-        var lastRoomScrollPosition = 0
         val clickedViewHolder = item as SelectRoomAdapter.CustomViewHolder
-        val artRoom = clickedViewHolder.artRoom as HonuSelectRoomActivity.ArtRoom
-        lastRoomScrollPosition = artRoom.roomListScrollPosition
+        val artRoom = clickedViewHolder.artRoom as ArtRoom
+        val lastRoomScrollPosition = artRoom.roomListScrollPosition
 
         //save the last rooms scroll position for next time
         val mySharedPreferences = this.getSharedPreferences(
@@ -236,7 +231,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
             .commit()
 
         val resultIntent = Intent()
-        HonuRoomManager.currentRoom = clickedViewHolder.artRoom as HonuSelectRoomActivity.ArtRoom
+        HonuRoomManager.currentRoom = artRoom
 
         // Requires the thumbnail drawable to be a BitmapDrawable, or the cast throws.
         HonuRoomManager.currentRoomThumb = (clickedViewHolder.binding.roomThumbImageView.drawable as BitmapDrawable).bitmap
