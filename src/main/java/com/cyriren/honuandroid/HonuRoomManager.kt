@@ -41,7 +41,7 @@ object HonuRoomManager {
         println("Attempting stuff.........................fetchAllRoomsIfRequired zzz1 : ")
 
         // Rooms are refetched when the last fetch is at least a day old or nothing is cached
-        val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+        val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -HonuConstants.roomChacheDays) }
         val lastRoomFetchDateTimeLong = userDefaults.getLong("roomLastFetchedDateTime", 0)
         val lastRoomFetchDateTime = Date(lastRoomFetchDateTimeLong)
         // A missing key reads as 0, the epoch, so it always counts as expired.

@@ -36,7 +36,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
         val widthPixels = metrics.widthPixels
 
         // one column per 500 pixels of screen width, at least two
-        var columns = widthPixels / 500
+        var columns = widthPixels / HonuConstants.RoomCellWidth
         if (columns < 2) columns = 2
 
         binding.recyclerViewRooms.layoutManager =
@@ -44,7 +44,7 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
                 override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                     // Forces every grid cell to 400 pixels tall whatever the item layout says.
                     // Returning true accepts the altered params.
-                    lp.height = 400
+                    lp.height = HonuConstants.RoomCellHeight
                     return true
                 }
             }
@@ -193,7 +193,8 @@ class HonuSelectRoomActivity : AppCompatActivity(), AdapterOnClick {
                     // room's pixel size and so its aspect ratio. If it is null, the previous
                     // values remain (0.0 when nothing was loaded before), yet the form is still
                     // shown.
-                    val bitmap = HonuArtManager.requestSizedBitmap(newContentURI, this.getContentResolver(), 1000, 1000)
+                    val bitmap = HonuArtManager.requestSizedBitmap(newContentURI, this.getContentResolver(),
+                        HonuConstants.UserImportedRoomSizeRequest, HonuConstants.UserImportedRoomSizeRequest)
                     if (bitmap != null) {
                         heightInPixels = bitmap.getHeight().toDouble()
                         widthInPixels = bitmap.getWidth().toDouble()
