@@ -45,7 +45,7 @@ class SelectFrameAdapter(
     inner class CustomViewHolder(val binding: FrameCellBinding, var artFrame: HonuFrameManager.ArtFrame? =null ) : RecyclerView.ViewHolder(binding.root) {
         fun setItem(item:Any) {
             binding.root.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     adapterOnClick.onClick(item)
                 }
             })

@@ -54,7 +54,7 @@ class SelectRoomAdapter(
     inner class CustomViewHolder(val binding: RoomCellBinding, var artRoom: HonuSelectRoomActivity.ArtRoom? =null ) : RecyclerView.ViewHolder(binding.root) {
         fun setItem(item:Any) {
             binding.root.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     adapterOnClick.onClick(item)
                 }
             })
